@@ -1,0 +1,5 @@
+package com.brivodex.csgosmokes;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
