@@ -1,6 +1,7 @@
 /*
  * Shows the splash layout full screen, then a background thread waits three seconds and starts
- * Menu. The pause that follows finishes the splash, so pressing back does not return to it.
+ * Menu unless the splash has already been left. The pause that follows finishes the splash, so
+ * pressing back does not return to it.
  */
 package com.brivodex.csgosmokes;
 
@@ -25,13 +26,16 @@ public class Splash extends Activity {
 		Thread timer = new Thread() {
 			public void run() {
 				try {
-					// An interrupt cuts the wait short, and the finally block still opens Menu.
+					// An interrupt cuts the wait short, and the finally block still opens Menu
+					// unless the splash has finished meanwhile.
 					sleep(3000);
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 				} finally {
-					Intent openMenu = new Intent(Splash.this, Menu.class);
-					startActivity(openMenu);
+					if (!isFinishing()) {
+						Intent openMenu = new Intent(Splash.this, Menu.class);
+						startActivity(openMenu);
+					}
 				}
 			}
 		};

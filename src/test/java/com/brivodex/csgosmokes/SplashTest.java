@@ -2,6 +2,7 @@ package com.brivodex.csgosmokes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,5 +44,13 @@ public class SplashTest {
 
 		controller.pause();
 		assertTrue(splash.isFinishing());
+	}
+
+	@Test
+	public void splashLeftDuringItsTimerDoesNotOpenMenuAfterwards() throws Exception {
+		ActivityController<Splash> controller = Robolectric.buildActivity(Splash.class).setup();
+		controller.pause();
+		Thread.sleep(3500);
+		assertNull(shadowOf(controller.get()).getNextStartedActivity());
 	}
 }
