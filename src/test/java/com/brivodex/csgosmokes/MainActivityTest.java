@@ -40,7 +40,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import imagehost.ImageHost;
 
-/** Job 8, against the stand-in image host, which the JVM's proxy setting points the app at. */
+/**
+ * The smoke screen, against the stand-in image host, which the JVM's proxy setting points the
+ * app at.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 1; run alone, it is the README's start command: the app starts as Android starts it. */
+/** Run alone, this is the README's start command: the app starts as Android starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 
