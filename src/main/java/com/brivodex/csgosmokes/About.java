@@ -43,7 +43,7 @@ public class About extends Activity implements View.OnClickListener{
 			bCaching.setOnClickListener(this);
 			
 			//Get data from SharedPreferences
-	    	someData = getSharedPreferences(filename,0); //Don't remove these
+	    	someData = getSharedPreferences(filename,MODE_PRIVATE); //Don't remove these
 	    	ladda();
 	    	
 	    	// A missing key reads as "false" through ladda's default, so a first launch shows OFF.
@@ -63,7 +63,7 @@ public class About extends Activity implements View.OnClickListener{
     
     private void ladda()
     {
-    	someData = getSharedPreferences(filename,0); //Don't remove these
+    	someData = getSharedPreferences(filename,MODE_PRIVATE); //Don't remove these
     	dataReturned=someData.getString("sharedString", "false");
     }
 

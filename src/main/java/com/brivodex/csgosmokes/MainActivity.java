@@ -737,8 +737,8 @@ public class MainActivity extends Activity {
 
 
 	private void ladda() {
-		// Mode 0 is private access to the preferences file named by filename.
-		someData = getSharedPreferences(filename, 0);
+		// Private access to the preferences file named by filename.
+		someData = getSharedPreferences(filename, MODE_PRIVATE);
 		// Defaults to "false" when nothing is saved
 
 		dataReturned = someData.getString("sharedString", "false");
