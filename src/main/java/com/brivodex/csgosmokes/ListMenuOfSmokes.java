@@ -1,8 +1,8 @@
 /*
  * Lists the smoke names for one map and opens MainActivity for the tapped one. onCreate reads the
- * "TheMap" extra sent by Menu, puts the matching array into classes and binds it to the list.
- * onListItemClick then indexes that same classes array, so list rows and positions stay aligned as
- * long as classes is not replaced after binding.
+ * "TheMap" extra sent by Menu, puts the matching array into smokes and binds it to the list.
+ * onListItemClick then indexes that same smokes array, so list rows and positions stay aligned as
+ * long as smokes is not replaced after binding.
  */
 package com.brivodex.csgosmokes;
 
@@ -26,7 +26,7 @@ public class ListMenuOfSmokes extends ListActivity
 	/**
 	 * Stays empty when the map name matches none of the six arrays, which gives an empty list.
 	 */
-	String [] classes = {};
+	String [] smokes = {};
 	
 	String theMap;
 	@Override
@@ -43,14 +43,14 @@ public class ListMenuOfSmokes extends ListActivity
     	{e.printStackTrace();}
     	
         // The comparisons are exact and case-sensitive, so for example "dust2" selects nothing.
-        if (theMap.equals("Dust2")){classes = Dust2;}
-        if (theMap.equals("Inferno")){classes = Inferno;}
-        if (theMap.equals("Mirage")){classes = Mirage;}
-        if (theMap.equals("Nuke")){classes = Nuke;}
-        if (theMap.equals("Cache")){classes = Cache;}
-        if (theMap.equals("Overpass")){classes = Overpass;}
+        if (theMap.equals("Dust2")){smokes = Dust2;}
+        if (theMap.equals("Inferno")){smokes = Inferno;}
+        if (theMap.equals("Mirage")){smokes = Mirage;}
+        if (theMap.equals("Nuke")){smokes = Nuke;}
+        if (theMap.equals("Cache")){smokes = Cache;}
+        if (theMap.equals("Overpass")){smokes = Overpass;}
         
-		setListAdapter(new ArrayAdapter<String>(this,android.R.layout.simple_list_item_1, classes));	
+		setListAdapter(new ArrayAdapter<String>(this,android.R.layout.simple_list_item_1, smokes));	
     }
 	
 	@Override
@@ -58,14 +58,14 @@ public class ListMenuOfSmokes extends ListActivity
 	{
 		super.onListItemClick(l, v, position, id);
 		
-		// position is the row index in the adapter built from classes, so tapping row 0 on Dust2
+		// position is the row index in the adapter built from smokes, so tapping row 0 on Dust2
 		// passes "A-site to cat".
-		String cheese = classes[position];
+		String smoke = smokes[position];
 		
 		try{
 		Intent ourIntent=new Intent(this,MainActivity.class);
 		// The chosen name is passed under the "Smoke" extra key.
-		ourIntent.putExtra("Smoke", cheese);
+		ourIntent.putExtra("Smoke", smoke);
 		startActivity(ourIntent);
 		} catch (Exception e)
 		{e.printStackTrace();}
